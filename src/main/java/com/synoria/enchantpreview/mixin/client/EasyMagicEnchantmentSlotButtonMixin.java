@@ -46,7 +46,7 @@ public abstract class EasyMagicEnchantmentSlotButtonMixin {
 			return;
 		}
 
-		EnchantmentMenu enchantmentMenu = (EnchantmentMenu) (Object) screen.getMenu();
+		EnchantmentMenu enchantmentMenu = screen.getMenu();
 
 		// The button's slot index is passed as the option number, and show() checks its range.
 		ExactEnchantmentsTooltip.show(graphics, enchantmentMenu, accessor.enchantpreview$getSlotIndex(), mouseX, mouseY);

@@ -24,7 +24,7 @@ public abstract class EnchantmentScreenMixin {
 		// This mixin is applied to EnchantmentScreen, which extends AbstractContainerScreen, so
 		// the accessor cast holds.
 		AbstractContainerScreenAccessor screen = (AbstractContainerScreenAccessor) this;
-		EnchantmentMenu menu = (EnchantmentMenu) (Object) screen.enchantpreview$getMenu();
+		EnchantmentMenu menu = (EnchantmentMenu) screen.enchantpreview$getMenu();
 
 		// Hit-test the three enchantment option rows of the screen
 		for (int option = 0; option < 3; option++) {
